@@ -1,0 +1,8 @@
+/* Stand-in for Google Play services, which no registry here serves: the answers of its check. */
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+    public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
+}
