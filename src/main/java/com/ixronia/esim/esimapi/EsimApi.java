@@ -57,13 +57,13 @@ public class EsimApi extends ReactContextBaseJavaModule {
     DownloadableSubscription subscription =
             DownloadableSubscription.forActivationCode(packageName);
     // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent and
-    // replaces its contents.
+    // replaces its contents. FLAG_MUTABLE lets the platform fill in the result extras.
     PendingIntent callbackIntent =
             PendingIntent.getBroadcast(
                     mContext,
                     0,
                     downloadSubscriptionIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
     // true asks the platform to switch to the profile once it is downloaded.
     mEuiccMgr.downloadSubscription(subscription, true, callbackIntent);
@@ -80,7 +80,7 @@ public class EsimApi extends ReactContextBaseJavaModule {
     }
   }
 
-  private void registerDownloadSubscriptionHandlers(Callback errorCallback, Callback successCallback) {
+  private EsimDownloadReceiver registerDownloadSubscriptionHandlers(Callback errorCallback, Callback successCallback) {
       EsimDownloadReceiver esimDownloadReceiver = new EsimDownloadReceiver(errorCallback,
       successCallback, mEuiccMgr, getCurrentActivity(), mContext);
       IntentFilter intentFilter = EsimDownloadReceiver.intentFilter;
@@ -92,6 +92,7 @@ public class EsimApi extends ReactContextBaseJavaModule {
       } else {
         mContext.registerReceiver(esimDownloadReceiver, intentFilter, null, null);
       }
+      return esimDownloadReceiver;
   }
 
   @ReactMethod
@@ -110,6 +111,7 @@ public class EsimApi extends ReactContextBaseJavaModule {
 
   @ReactMethod
   public void downloadEsim(ReadableMap subscription, final Callback errorCallback, final Callback successCallback) {
+    EsimDownloadReceiver esimDownloadReceiver = null;
     try {
       String address = subscription.getString("address");
       String matchingId = subscription.getString("matchingId");
@@ -118,13 +120,17 @@ public class EsimApi extends ReactContextBaseJavaModule {
       // Register before starting the download so the result broadcast cannot arrive with no
       // receiver. Each call registers a new receiver, which unregisters itself after a final
       // result.
-      registerDownloadSubscriptionHandlers(errorCallback, successCallback);
+      esimDownloadReceiver = registerDownloadSubscriptionHandlers(errorCallback, successCallback);
 
       // The activation code is the plain concatenation of address and matchingId, so any separator
       // must already be part of one of them.
       String packageName = address + matchingId;
       downloadSubscription(packageName);
     } catch (Exception e) {
+      // A download that failed to start sends no result, so its receiver is unregistered here.
+      if (esimDownloadReceiver != null) {
+        mContext.unregisterReceiver(esimDownloadReceiver);
+      }
       onError(e.getMessage(), errorCallback);
     }
   }

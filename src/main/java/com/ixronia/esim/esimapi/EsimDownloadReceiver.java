@@ -14,7 +14,8 @@ import com.facebook.react.bridge.Callback;
 
 /**
  * Receiver for one download. It stays registered through a resolvable error, because the
- * resolution result comes back to this same receiver, and unregisters after any other result.
+ * resolution result comes back to this same receiver, and unregisters after any other result or
+ * a resolution that cannot start.
  */
 public class EsimDownloadReceiver extends BroadcastReceiver {
 
@@ -50,14 +51,15 @@ public class EsimDownloadReceiver extends BroadcastReceiver {
                         context,
                         0,
                         resultCallbackIntent,
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         try {
             // The activity was captured when the receiver was created. Its result arrives as a
             // resolve_download_subscription broadcast.
             euiccManager.startResolutionActivity(activity, 0,intent, callbackIntent);
         } catch (IntentSender.SendIntentException e) {
-            // Only logs, so neither callback runs.
-            Log.e(MODULE, "Could not start download resolution" + e.getMessage());
+            // No resolution result will come, so the download ends here as an error.
+            reportError("Could not start download resolution" + e.getMessage());
+            this.context.unregisterReceiver(this);
         }
     }
 
