@@ -46,16 +46,13 @@ public class EsimApi extends ReactContextBaseJavaModule {
     return MODULE;
   }
 
-  /**
-   * packageName here is the activation code built in downloadEsim, not an app package.
-   */
-  private void downloadSubscription(String packageName) {
+  private void downloadSubscription(String activationCode) {
     Intent downloadSubscriptionIntent = new Intent(ACTION_DOWNLOAD_SUBSCRIPTION);
     // setPackage makes the broadcast explicit, so only this app's receiver gets the download
     // result.
     downloadSubscriptionIntent.setPackage(mContext.getPackageName());
     DownloadableSubscription subscription =
-            DownloadableSubscription.forActivationCode(packageName);
+            DownloadableSubscription.forActivationCode(activationCode);
     // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent and
     // replaces its contents. FLAG_MUTABLE lets the platform fill in the result extras.
     PendingIntent callbackIntent =
@@ -124,8 +121,8 @@ public class EsimApi extends ReactContextBaseJavaModule {
 
       // The activation code is the plain concatenation of address and matchingId, so any separator
       // must already be part of one of them.
-      String packageName = address + matchingId;
-      downloadSubscription(packageName);
+      String activationCode = address + matchingId;
+      downloadSubscription(activationCode);
     } catch (Exception e) {
       // A download that failed to start sends no result, so its receiver is unregistered here.
       if (esimDownloadReceiver != null) {
