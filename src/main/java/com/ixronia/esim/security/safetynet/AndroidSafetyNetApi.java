@@ -67,9 +67,9 @@ public class AndroidSafetyNetApi extends ReactContextBaseJavaModule {
         }
 
         SafetyNet.getClient(reactContext).attest(nonce, apiKey)
-                .addOnSuccessListener(task -> {
+                .addOnSuccessListener(response -> {
                     // The raw JWS result string is passed to JS.
-                    successCallback.invoke(task.getJwsResult());
+                    successCallback.invoke(response.getJwsResult());
         })
                 .addOnFailureListener(e -> {
                     String error;
